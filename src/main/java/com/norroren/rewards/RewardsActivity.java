@@ -2293,7 +2293,7 @@ public class RewardsActivity extends AppCompatActivity {
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
-							t2.setText("Deseja enviar ".concat("314 Diamantes".concat(" Para essa ID ?".concat("\n\nFree Fire ID: ".concat(FreeFireID)))));
+							t2.setText("Deseja enviar ".concat("671 Diamantes".concat(" Para essa ID ?".concat("\n\nFree Fire ID: ".concat(FreeFireID)))));
 							b1.setText("Cancelar");
 							b2.setText("Continuar");
 							_rippleRoundStroke(bg, "#FFFFFF", "#000000", 15, 0, "#000000");

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Firebase Realtime Database's GenericTypeIndicator: names the type that DataSnapshot.getValue returns.
+ */
+package com.google.firebase.database;
+
+public abstract class GenericTypeIndicator<T> {
+}
