@@ -105,15 +105,13 @@ public class HomeActivityTest {
 		assertTrue(((LinearLayout) controller.get().findViewById(R.id.linear_banner)).getChildCount() > 0);
 	}
 	
-	@Test
-	public void rightNumberUnlocksTheWheelAndItsPrizeIsCollected() throws Exception {
-		setPoints("100");
-		HomeActivity home = open();
-		Button girar = home.findViewById(R.id.girar);
-		answer(home, true);
+	/** Answers rightly, then waits out the ad, the countdown and the wheel; returns the slot the wheel stops at. */
+	private static int spin(HomeActivity _home) throws Exception {
+		answer(_home, true);
 		assertEquals("Roleta Liberada", ShadowToast.getTextOfLatestToast());
+		Button girar = _home.findViewById(R.id.girar);
 		ArrayList<String> shown = new ArrayList<>();
-		for (int i = 0; i < 200 && !shown.contains("SPIN"); i++) {
+		for (int i = 0; i < 200 && !(shown.contains("5") && girar.getText().toString().equals("SPIN")); i++) {
 			waitAndIdle(50);
 			if (!shown.contains(girar.getText().toString())) {
 				shown.add(girar.getText().toString());
@@ -123,14 +121,22 @@ public class HomeActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		assertEquals("SPIN", girar.getText().toString());
 		assertTrue(girar.isEnabled());
-		float rotation = home.findViewById(R.id.imag_roleta).getRotation();
+		float rotation = _home.findViewById(R.id.imag_roleta).getRotation();
 		int slot = Math.round((rotation - 3600) / 36);
 		assertEquals(3600 + 36 * slot, rotation, 0);
-		Dialog bonus = dialogOf(home);
-		if (slot == 0) {
-			assertNull(bonus);
-			return;
+		return slot;
+	}
+	
+	@Test
+	public void rightNumberUnlocksTheWheelAndItsPrizeIsCollected() throws Exception {
+		setPoints("100");
+		HomeActivity home = open();
+		int slot = spin(home);
+		while (slot == 0) { // slot 0 wins nothing, so no prize dialog: spin again for one
+			assertNull(dialogOf(home));
+			slot = spin(home);
 		}
+		Dialog bonus = dialogOf(home);
 		assertEquals("Você ganhou +" + PRIZES[slot] + " Pontos", text(bonus, R.id.t2));
 		bonus.findViewById(R.id.b2).performClick();
 		idle();
