@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -49,13 +51,10 @@ import java.util.HashMap;
 public class HomeActivityTest {
 	private static final int[] PRIZES = {0, 10, 15, 40, 20, 11, 40, 9, 1, 15};
 	
-	private String appVersion;
-	
 	@Before
 	public void setUp() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
-		appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-		setUpdate(appVersion);
+		setUpdate(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
 	}
 	
 	/** Lets the banner's timer, which every opened home screen starts, end within its own test. */
@@ -234,9 +233,9 @@ public class HomeActivityTest {
 		assertEquals("Em desenvolvimento, aguarde a próxima atualização.", ShadowToast.getTextOfLatestToast());
 	}
 	
-	private static String title(android.app.Activity _screen) {
-		android.view.ViewGroup content = _screen.findViewById(android.R.id.content);
-		return ((TextView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
+	private static String title(Activity _screen) {
+		ViewGroup content = _screen.findViewById(android.R.id.content);
+		return ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString();
 	}
 	
 	@Test
