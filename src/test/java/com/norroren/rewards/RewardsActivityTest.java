@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardsActivityTest {
@@ -67,8 +68,9 @@ public class RewardsActivityTest {
 		assertNull(dialogOf(rewards).findViewById(R.id.t1));
 		assertEquals("0", text(rewards, R.id.pontos));
 		assertEquals("0", read("Usuários").get(UID).get("Pontos"));
-		assertEquals(requests + 1, read(NODES[_reward]).size());
-		HashMap<String, Object> request = read(NODES[_reward]).lastEntry().getValue();
+		TreeMap<String, HashMap<String, Object>> after = read(NODES[_reward]);
+		assertEquals(requests + 1, after.size());
+		HashMap<String, Object> request = after.lastEntry().getValue();
 		assertEquals(System.getProperty("firebase.auth.email"), request.get("Email"));
 		assertEquals("entry-" + _reward, request.get(_entryKey));
 		assertEquals(_value, request.get("Valor"));
