@@ -23,6 +23,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -102,6 +103,13 @@ public class HomeActivityTest {
 		assertEquals("175", pontos.getText().toString());
 		waitAndIdle(700);
 		assertTrue(((LinearLayout) controller.get().findViewById(R.id.linear_banner)).getChildCount() > 0);
+		controller.start().resume().visible();
+		idle();
+		View girar = controller.get().findViewById(R.id.girar);
+		int[] where = new int[2];
+		girar.getLocationInWindow(where);
+		assertTrue(girar.getHeight() > 0);
+		assertTrue(where[1] + girar.getHeight() <= controller.get().getWindow().getDecorView().getHeight());
 	}
 	
 	/** Answers rightly, then waits out the ad, the countdown and the wheel; returns the slot the wheel stops at. */
