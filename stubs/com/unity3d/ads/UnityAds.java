@@ -33,6 +33,10 @@ public final class UnityAds {
 		listeners.add(_listener);
 	}
 	
+	public static void removeListener(IUnityAdsListener _listener) {
+		listeners.remove(_listener);
+	}
+	
 	public static boolean isReady(String _placementId) {
 		return testMode;
 	}

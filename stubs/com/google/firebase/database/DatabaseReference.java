@@ -31,4 +31,8 @@ public class DatabaseReference {
 		database.listen(path, _listener);
 		return _listener;
 	}
+	
+	public void removeEventListener(ChildEventListener _listener) {
+		database.unlisten(path, _listener);
+	}
 }

@@ -2,7 +2,7 @@
  * Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which no registry here serves and
  * whose server can't be had: a small working in-memory database, one per process, with only the members that the app
  * calls. As with Firebase, a listener hears about the direct children of its place, and every event reaches it on the
- * main thread after the call that caused it.
+ * main thread after the call that caused it, unless it was removed by then.
  */
 package com.google.firebase.database;
 
@@ -43,6 +43,15 @@ public class FirebaseDatabase {
 		listenedPaths.add(_path);
 		listeners.add(_listener);
 		deliver(_listener, new HashMap<String, Object>(), children(_path));
+	}
+	
+	synchronized void unlisten(String _path, ChildEventListener _listener) {
+		for (int i = listeners.size() - 1; i >= 0; i--) {
+			if (listeners.get(i) == _listener && listenedPaths.get(i).equals(_path)) {
+				listeners.remove(i);
+				listenedPaths.remove(i);
+			}
+		}
 	}
 	
 	synchronized void update(String _path, Map<String, Object> _values) {
@@ -102,7 +111,7 @@ public class FirebaseDatabase {
 		return _value instanceof Map ? copy((Map<?, ?>) _value) : _value;
 	}
 	
-	private static void deliver(final ChildEventListener _listener, HashMap<String, Object> _before, HashMap<String, Object> _after) {
+	private void deliver(final ChildEventListener _listener, HashMap<String, Object> _before, HashMap<String, Object> _after) {
 		TreeSet<String> keys = new TreeSet<>(_before.keySet());
 		keys.addAll(_after.keySet());
 		String previous = null;
@@ -118,6 +127,9 @@ public class FirebaseDatabase {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
+					if (!listeners.contains(_listener)) {
+						return;
+					}
 					if (!had) {
 						_listener.onChildAdded(snapshot, previousKey);
 					}

@@ -85,6 +85,7 @@ public class HomeActivity extends AppCompatActivity {
 	private boolean connected = false;
 	private String stringkey = "";
 	private String Email = "";
+	private boolean pontos_recebidos = false;
 	
 	private HashMap<String, Object> Users = new HashMap<>();
 	private ArrayList<Double> Aleatorios = new ArrayList<>();
@@ -150,6 +151,7 @@ public class HomeActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> Autenticacao_updateProfileListener;
 	private OnCompleteListener<AuthResult> Autenticacao_googleSignInListener;
 	private FirebaseAuth Autenticacao;
+	private UnityAdsListener _UnityAds_listener = new UnityAdsListener();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -306,6 +308,7 @@ public class HomeActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
+						pontos_recebidos = true;
 						pontos.setText(_childValue.get("Pontos").toString());
 					}
 				}
@@ -319,6 +322,7 @@ public class HomeActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
+						pontos_recebidos = true;
 						pontos.setText(_childValue.get("Pontos").toString());
 					}
 				}
@@ -337,7 +341,8 @@ public class HomeActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
-						pontos.setText(_childValue.get("Pontos").toString());
+						pontos_recebidos = false;
+						pontos.setText("0");
 					}
 				}
 			}
@@ -905,7 +910,7 @@ public class HomeActivity extends AppCompatActivity {
 		           
 		pontos.setText(Pontos.getString("Pts", ""));
 		UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", true, false);
-		UnityAds.addListener(new UnityAdsListener());
+		UnityAds.addListener(_UnityAds_listener);
 		UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", true, false);
 		UnityBanners.setBannerListener(new UnityBannerListener());
 		Loading = new TimerTask() {
@@ -925,8 +930,6 @@ public class HomeActivity extends AppCompatActivity {
 		girar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
 		Email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
 		stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
-		Usuarios.addChildEventListener(_Usuarios_child_listener);
-		Atualizacao.addChildEventListener(_Atualizacao_child_listener);
 		_Elevacao();
 		((LinearLayout) findViewById(R.id._nav_view)).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		_hide();
@@ -962,9 +965,15 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Users.put("Pontos", pontos.getText().toString());
-		Usuarios.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Users);
-		Users.clear();
+		_timer.cancel();
+		Usuarios.removeEventListener(_Usuarios_child_listener);
+		Atualizacao.removeEventListener(_Atualizacao_child_listener);
+		UnityAds.removeListener(_UnityAds_listener);
+		if (pontos_recebidos) {
+			Users.put("Pontos", pontos.getText().toString());
+			Usuarios.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Users);
+			Users.clear();
+		}
 	}
 	
 	public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
@@ -1044,7 +1053,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		@Override
 		public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
-			if (state.equals(UnityAds.FinishState.COMPLETED)) {
+			if (placementId.equals(placementRewardedVideo) && state.equals(UnityAds.FinishState.COMPLETED)) {
 				girar.setEnabled(false);
 				Loading = new TimerTask() {
 					@Override

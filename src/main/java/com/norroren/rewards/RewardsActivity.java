@@ -174,6 +174,7 @@ public class RewardsActivity extends AppCompatActivity {
 	private String FreeFireID = "";
 	private String stringkey = "";
 	private HashMap<String, Object> Users = new HashMap<>();
+	private boolean pontos_recebidos = false;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	private DatabaseReference Usuarios = _firebase.getReference("Usuários");
@@ -355,6 +356,7 @@ public class RewardsActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
+						pontos_recebidos = true;
 						pontos.setText(_childValue.get("Pontos").toString());
 					}
 				}
@@ -368,6 +370,7 @@ public class RewardsActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
+						pontos_recebidos = true;
 						pontos.setText(_childValue.get("Pontos").toString());
 					}
 				}
@@ -386,7 +389,8 @@ public class RewardsActivity extends AppCompatActivity {
 				if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 					if (_childValue.containsKey("Pontos")) {
 						stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
-						pontos.setText(_childValue.get("Pontos").toString());
+						pontos_recebidos = false;
+						pontos.setText("0");
 					}
 				}
 			}
@@ -666,6 +670,17 @@ public class RewardsActivity extends AppCompatActivity {
 		Pontos.edit().putString("Pts", pontos.getText().toString()).commit();
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Usuarios.removeEventListener(_Usuarios_child_listener);
+		Pagamentos_PayPal.removeEventListener(_Pagamentos_PayPal_child_listener);
+		Pagamento_MercadoPago.removeEventListener(_Pagamento_MercadoPago_child_listener);
+		Pagamento_ChavePix.removeEventListener(_Pagamento_ChavePix_child_listener);
+		Pagamento_FreeFire.removeEventListener(_Pagamento_FreeFire_child_listener);
+	}
+	
 	public void _Elevacao() {
 		GradientDrawable linear8Background = new GradientDrawable();
 		linear8Background.setColor(Color.parseColor("#FFFFFFFF"));
@@ -871,7 +886,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000)) {
 				AlertDialog.Builder paypal_Dialog = new AlertDialog.Builder(this);
 				View paypal_View = getLayoutInflater().inflate(R.layout.paypal, null);
 				paypal_Dialog.setView(paypal_View);
@@ -1064,7 +1079,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000)) {
 				AlertDialog.Builder paypal_Dialog = new AlertDialog.Builder(this);
 				View paypal_View = getLayoutInflater().inflate(R.layout.paypal, null);
 				paypal_Dialog.setView(paypal_View);
@@ -1258,7 +1273,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000)) {
 				AlertDialog.Builder mercadopago_Dialog = new AlertDialog.Builder(this);
 				View mercadopago_View = getLayoutInflater().inflate(R.layout.mercadopago, null);
 				mercadopago_Dialog.setView(mercadopago_View);
@@ -1452,7 +1467,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000)) {
 				AlertDialog.Builder mercadopago_Dialog = new AlertDialog.Builder(this);
 				View mercadopago_View = getLayoutInflater().inflate(R.layout.mercadopago, null);
 				mercadopago_Dialog.setView(mercadopago_View);
@@ -1646,7 +1661,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 23000 || Double.parseDouble(pontos.getText().toString()) > 23000)) {
 				AlertDialog.Builder pix_Dialog = new AlertDialog.Builder(this);
 				View pix_View = getLayoutInflater().inflate(R.layout.pix, null);
 				pix_Dialog.setView(pix_View);
@@ -1840,7 +1855,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 45000 || Double.parseDouble(pontos.getText().toString()) > 45000)) {
 				AlertDialog.Builder pix_Dialog = new AlertDialog.Builder(this);
 				View pix_View = getLayoutInflater().inflate(R.layout.pix, null);
 				pix_Dialog.setView(pix_View);
@@ -2034,7 +2049,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 25000 || Double.parseDouble(pontos.getText().toString()) > 25000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 25000 || Double.parseDouble(pontos.getText().toString()) > 25000)) {
 				AlertDialog.Builder freefire_Dialog = new AlertDialog.Builder(this);
 				View freefire_View = getLayoutInflater().inflate(R.layout.freefire, null);
 				freefire_Dialog.setView(freefire_View);
@@ -2227,7 +2242,7 @@ public class RewardsActivity extends AppCompatActivity {
 			loading.setCancelable(false);
 			loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			if (Double.parseDouble(pontos.getText().toString()) == 60000 || Double.parseDouble(pontos.getText().toString()) > 60000) {
+			if (pontos_recebidos && (Double.parseDouble(pontos.getText().toString()) == 60000 || Double.parseDouble(pontos.getText().toString()) > 60000)) {
 				AlertDialog.Builder freefire_Dialog = new AlertDialog.Builder(this);
 				View freefire_View = getLayoutInflater().inflate(R.layout.freefire, null);
 				freefire_Dialog.setView(freefire_View);
@@ -2292,7 +2307,7 @@ public class RewardsActivity extends AppCompatActivity {
 							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
-							t1.setText("Retirar Dinheiro");
+							t1.setText("Enviar Diamantes");
 							t2.setText("Deseja enviar ".concat("671 Diamantes".concat(" Para essa ID ?".concat("\n\nFree Fire ID: ".concat(FreeFireID)))));
 							b1.setText("Cancelar");
 							b2.setText("Continuar");

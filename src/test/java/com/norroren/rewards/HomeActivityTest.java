@@ -33,6 +33,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.unity3d.ads.UnityAds;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +155,16 @@ public class HomeActivityTest {
 	}
 	
 	@Test
+	public void onlyTheRewardedAdStartsTheSpin() throws Exception {
+		HomeActivity home = open();
+		UnityAds.show(home, "Interstitial_Android");
+		waitAndIdle(1200);
+		Button girar = home.findViewById(R.id.girar);
+		assertEquals("GIRAR", girar.getText().toString());
+		assertTrue(girar.isEnabled());
+	}
+	
+	@Test
 	public void wrongNumberOnlyTellsSo() throws Exception {
 		setPoints("100");
 		HomeActivity home = open();
@@ -248,6 +260,11 @@ public class HomeActivityTest {
 	
 	@Test
 	public void thePointsAreSavedOnStartAndWrittenBackOnDestroy() {
+		savedPoints().edit().putString("Pts", "").commit();
+		setPoints("300");
+		Robolectric.buildActivity(HomeActivity.class).create().destroy(); // before the database's points arrive
+		idle();
+		assertEquals("300", read("Usuários").get(UID).get("Pontos"));
 		setPoints("300");
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		controller.pause().stop().restart();

@@ -61,6 +61,7 @@ public class RewardsActivityTest {
 		setPoints(String.valueOf(PRICES[_reward]));
 		RewardsActivity rewards = open();
 		Dialog confirmation = ask(rewards, _reward, "entry-" + _reward);
+		assertEquals(_value.endsWith("Diamantes") ? "Enviar Diamantes" : "Retirar Dinheiro", text(confirmation, R.id.t1));
 		assertTrue(text(confirmation, R.id.t2).contains(_value));
 		int requests = read(NODES[_reward]).size();
 		confirmation.findViewById(R.id.b2).performClick();
@@ -90,6 +91,20 @@ public class RewardsActivityTest {
 		idle();
 		assertEquals("150", text(controller.get(), R.id.pontos));
 		assertTrue(controller.get().findViewById(R.id.button1).isEnabled());
+	}
+	
+	@Test
+	public void noRewardIsTakenOnSavedPointsBeforeTheDatabasesArrive() {
+		savedPoints().edit().putString("Pts", "").commit();
+		setPoints("50000");
+		RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class).create().get();
+		rewards.findViewById(BUTTONS[0]).performClick();
+		assertEquals("Necessários 23.000 Pontos para resgatar", ShadowToast.getTextOfLatestToast());
+		savedPoints().edit().putString("Pts", "50000").commit();
+		setPoints("30000");
+		rewards = Robolectric.buildActivity(RewardsActivity.class).create().get();
+		rewards.findViewById(BUTTONS[1]).performClick();
+		assertNull(dialogOf(rewards));
 	}
 	
 	@Test
