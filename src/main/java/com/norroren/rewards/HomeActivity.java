@@ -665,7 +665,7 @@ public class HomeActivity extends AppCompatActivity {
 					if (_childKey.equals("version update")) {
 						version = _childValue.get("version").toString();
 						update_link = _childValue.get("link").toString();
-						if (version.equals(app_version) || version.equals(app_version)) {
+						if (version.equals(app_version)) {
 							
 						}
 						else {
@@ -693,7 +693,7 @@ public class HomeActivity extends AppCompatActivity {
 					if (_childKey.equals("version update")) {
 						version = _childValue.get("version").toString();
 						update_link = _childValue.get("link").toString();
-						if (version.equals(app_version) || version.equals(app_version)) {
+						if (version.equals(app_version)) {
 							
 						}
 						else {
@@ -726,7 +726,7 @@ public class HomeActivity extends AppCompatActivity {
 					if (_childKey.equals("version update")) {
 						version = _childValue.get("version").toString();
 						update_link = _childValue.get("link").toString();
-						if (version.equals(app_version) || version.equals(app_version)) {
+						if (version.equals(app_version)) {
 							
 						}
 						else {
