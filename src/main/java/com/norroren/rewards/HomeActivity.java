@@ -903,7 +903,7 @@ public class HomeActivity extends AppCompatActivity {
 		PackageManager pm = getPackageManager();
 		           try
 		           {
-		               PackageInfo pi = pm.getPackageInfo("com.norroren.rewards", 0x00000001);
+		               PackageInfo pi = pm.getPackageInfo("com.norroren.rewards", PackageManager.GET_ACTIVITIES);
 		               app_version = pi.versionName;
 		           }
 		           catch( NameNotFoundException ignore ){}
