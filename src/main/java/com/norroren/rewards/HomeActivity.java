@@ -670,7 +670,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation((int)5);
+							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -698,7 +698,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation((int)5);
+							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -731,7 +731,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation((int)5);
+							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -924,7 +924,7 @@ public class HomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(Loading, (int)(500));
+		_timer.schedule(Loading, 500);
 		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
 		pontos.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
 		girar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
@@ -1067,7 +1067,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(1));
+				_timer.schedule(Loading, 1);
 				Loading = new TimerTask() {
 					@Override
 					public void run() {
@@ -1080,7 +1080,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(1000));
+				_timer.schedule(Loading, 1000);
 				Loading = new TimerTask() {
 					@Override
 					public void run() {
@@ -1093,7 +1093,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(2000));
+				_timer.schedule(Loading, 2000);
 				Loading = new TimerTask() {
 					@Override
 					public void run() {
@@ -1106,7 +1106,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(3000));
+				_timer.schedule(Loading, 3000);
 				Loading = new TimerTask() {
 					@Override
 					public void run() {
@@ -1119,7 +1119,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(4000));
+				_timer.schedule(Loading, 4000);
 				Loading = new TimerTask() {
 					@Override
 					public void run() {
@@ -1142,7 +1142,7 @@ public class HomeActivity extends AppCompatActivity {
 								StartAnimation.setTarget(imag_roleta);
 								StartAnimation.setPropertyName("rotation");
 								StartAnimation.setFloatValues(0,Aleatorios.get((int)Roleta).floatValue());
-								StartAnimation.setDuration((int)5000);
+								StartAnimation.setDuration(5000);
 								StartAnimation.setInterpolator(new LinearInterpolator());
 								StartAnimation.start();
 								Loading.cancel();
@@ -1150,7 +1150,7 @@ public class HomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(Loading, (int)(6000));
+				_timer.schedule(Loading, 6000);
 			}
 			else {
 				if (state.equals(UnityAds.FinishState.SKIPPED)) {
@@ -1192,7 +1192,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(1));
+			_timer.schedule(Loading, 1);
 			Loading = new TimerTask() {
 				@Override
 				public void run() {
@@ -1205,7 +1205,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(1000));
+			_timer.schedule(Loading, 1000);
 			Loading = new TimerTask() {
 				@Override
 				public void run() {
@@ -1218,7 +1218,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(2000));
+			_timer.schedule(Loading, 2000);
 			Loading = new TimerTask() {
 				@Override
 				public void run() {
@@ -1231,7 +1231,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(3000));
+			_timer.schedule(Loading, 3000);
 			Loading = new TimerTask() {
 				@Override
 				public void run() {
@@ -1244,7 +1244,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(4000));
+			_timer.schedule(Loading, 4000);
 			Loading = new TimerTask() {
 				@Override
 				public void run() {
@@ -1267,7 +1267,7 @@ public class HomeActivity extends AppCompatActivity {
 							StartAnimation.setTarget(imag_roleta);
 							StartAnimation.setPropertyName("rotation");
 							StartAnimation.setFloatValues(0,Aleatorios.get((int)Roleta).floatValue());
-							StartAnimation.setDuration((int)5000);
+							StartAnimation.setDuration(5000);
 							StartAnimation.setInterpolator(new LinearInterpolator());
 							StartAnimation.start();
 							Loading.cancel();
@@ -1275,7 +1275,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(6000));
+			_timer.schedule(Loading, 6000);
 		}
 	}
 	
@@ -1321,7 +1321,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(Loading, (int)(500));
+			_timer.schedule(Loading, 500);
 		}
 	}
 	
@@ -1380,7 +1380,7 @@ public class HomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.schedule(Loading, (int)(2000));
+		_timer.schedule(Loading, 2000);
 		dialog.show();
 		a = "NorroRen Rewards";
 		b = "Gire a roleta e acumule pontos e troque por recompensas.\n"

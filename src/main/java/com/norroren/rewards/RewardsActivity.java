@@ -1021,7 +1021,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -1214,7 +1214,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -1408,7 +1408,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -1602,7 +1602,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -1796,7 +1796,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -1990,7 +1990,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -2184,7 +2184,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
@@ -2377,7 +2377,7 @@ public class RewardsActivity extends AppCompatActivity {
 												});
 										}
 									};
-									_timer.schedule(Loading, (int)(3000));
+									_timer.schedule(Loading, 3000);
 									loading.show();
 								}
 							});
