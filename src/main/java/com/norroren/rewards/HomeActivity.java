@@ -180,7 +180,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer.addDrawerListener(_toggle);
 		_toggle.syncState();
 		
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 		linear1 = findViewById(R.id.linear1);
 		linear_banner = findViewById(R.id.linear_banner);
 		linear2 = findViewById(R.id.linear2);
@@ -197,20 +197,20 @@ public class HomeActivity extends AppCompatActivity {
 		imageview2 = findViewById(R.id.imageview2);
 		imag_roleta = findViewById(R.id.imag_roleta);
 		girar = findViewById(R.id.girar);
-		_drawer_linear1 = (LinearLayout) _nav_view.findViewById(R.id.linear1);
-		_drawer_back = (LinearLayout) _nav_view.findViewById(R.id.back);
-		_drawer_imageview1 = (ImageView) _nav_view.findViewById(R.id.imageview1);
-		_drawer_linear8 = (LinearLayout) _nav_view.findViewById(R.id.linear8);
-		_drawer_textview1 = (TextView) _nav_view.findViewById(R.id.textview1);
-		_drawer_linear9 = (LinearLayout) _nav_view.findViewById(R.id.linear9);
-		_drawer_textview2 = (TextView) _nav_view.findViewById(R.id.textview2);
-		_drawer_linear10 = (LinearLayout) _nav_view.findViewById(R.id.linear10);
-		_drawer_textview3 = (TextView) _nav_view.findViewById(R.id.textview3);
-		_drawer_linear11 = (LinearLayout) _nav_view.findViewById(R.id.linear11);
-		_drawer_textview4 = (TextView) _nav_view.findViewById(R.id.textview4);
-		_drawer_linear12 = (LinearLayout) _nav_view.findViewById(R.id.linear12);
-		_drawer_textview5 = (TextView) _nav_view.findViewById(R.id.textview5);
-		_drawer_linear13 = (LinearLayout) _nav_view.findViewById(R.id.linear13);
+		_drawer_linear1 = _nav_view.findViewById(R.id.linear1);
+		_drawer_back = _nav_view.findViewById(R.id.back);
+		_drawer_imageview1 = _nav_view.findViewById(R.id.imageview1);
+		_drawer_linear8 = _nav_view.findViewById(R.id.linear8);
+		_drawer_textview1 = _nav_view.findViewById(R.id.textview1);
+		_drawer_linear9 = _nav_view.findViewById(R.id.linear9);
+		_drawer_textview2 = _nav_view.findViewById(R.id.textview2);
+		_drawer_linear10 = _nav_view.findViewById(R.id.linear10);
+		_drawer_textview3 = _nav_view.findViewById(R.id.textview3);
+		_drawer_linear11 = _nav_view.findViewById(R.id.linear11);
+		_drawer_textview4 = _nav_view.findViewById(R.id.textview4);
+		_drawer_linear12 = _nav_view.findViewById(R.id.linear12);
+		_drawer_textview5 = _nav_view.findViewById(R.id.textview5);
+		_drawer_linear13 = _nav_view.findViewById(R.id.linear13);
 		Autenticacao = FirebaseAuth.getInstance();
 		Pontos = getSharedPreferences("Pontos", Activity.MODE_PRIVATE);
 		
@@ -237,10 +237,10 @@ public class HomeActivity extends AppCompatActivity {
 				soma = String.valueOf((long)(number));
 				final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.soma, null); dialog.setView(dialogLayout);
 				dialog.setCancelable(false);
-				final LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1);
-				final TextView textview2 = (TextView) dialogLayout.findViewById(R.id.textview2);
-				final EditText edit11 = (EditText) dialogLayout.findViewById(R.id.edittext1);
-				final Button button = (Button) dialogLayout.findViewById(R.id.button1);
+				final LinearLayout linear1 = dialogLayout.findViewById(R.id.linear1);
+				final TextView textview2 = dialogLayout.findViewById(R.id.textview2);
+				final EditText edit11 = dialogLayout.findViewById(R.id.edittext1);
+				final Button button = dialogLayout.findViewById(R.id.button1);
 				textview2.setText("Que número e esse:  ".concat(soma));
 				button.setOnClickListener(new View.OnClickListener() { 
                                     @Override public void onClick(View v) 
@@ -265,11 +265,11 @@ public class HomeActivity extends AppCompatActivity {
 				}
 				else {
 					AlertDialog dialog1 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater1 = getLayoutInflater(); View dialogLayout1 = inflater1.inflate(R.layout.internet, null); dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog1.setView(dialogLayout1);
-					final TextView t1 = (TextView) dialogLayout1.findViewById(R.id.t1);
-					final TextView t2 = (TextView) dialogLayout1.findViewById(R.id.t2);
-					final TextView b2 = (TextView) dialogLayout1.findViewById(R.id.b2);
-					final ImageView i1 = (ImageView) dialogLayout1.findViewById(R.id.i1);
-					final LinearLayout bg = (LinearLayout) dialogLayout1.findViewById(R.id.bg);
+					final TextView t1 = dialogLayout1.findViewById(R.id.t1);
+					final TextView t2 = dialogLayout1.findViewById(R.id.t2);
+					final TextView b2 = dialogLayout1.findViewById(R.id.b2);
+					final ImageView i1 = dialogLayout1.findViewById(R.id.i1);
+					final LinearLayout bg = dialogLayout1.findViewById(R.id.bg);
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 					b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 					t1.setTextColor(0xfff44336);
@@ -375,11 +375,11 @@ public class HomeActivity extends AppCompatActivity {
 				if (Roleta != 0) {
 					if (Roleta == 1) {
 						final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.bonus, null); dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog.setView(dialogLayout);
-						final TextView t1 = (TextView) dialogLayout.findViewById(R.id.t1);
-						final TextView t2 = (TextView) dialogLayout.findViewById(R.id.t2);
-						final TextView b2 = (TextView) dialogLayout.findViewById(R.id.b2);
-						final ImageView i1 = (ImageView) dialogLayout.findViewById(R.id.i1);
-						final LinearLayout bg = (LinearLayout) dialogLayout.findViewById(R.id.bg);
+						final TextView t1 = dialogLayout.findViewById(R.id.t1);
+						final TextView t2 = dialogLayout.findViewById(R.id.t2);
+						final TextView b2 = dialogLayout.findViewById(R.id.b2);
+						final ImageView i1 = dialogLayout.findViewById(R.id.i1);
+						final LinearLayout bg = dialogLayout.findViewById(R.id.bg);
 						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 						b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 						t1.setTextColor(0xffff9800);
@@ -404,11 +404,11 @@ public class HomeActivity extends AppCompatActivity {
 					else {
 						if (Roleta == 2) {
 							final AlertDialog dialog1 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater1 = getLayoutInflater(); View dialogLayout1 = inflater1.inflate(R.layout.bonus, null); dialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog1.setView(dialogLayout1);
-							final TextView t1 = (TextView) dialogLayout1.findViewById(R.id.t1);
-							final TextView t2 = (TextView) dialogLayout1.findViewById(R.id.t2);
-							final TextView b2 = (TextView) dialogLayout1.findViewById(R.id.b2);
-							final ImageView i1 = (ImageView) dialogLayout1.findViewById(R.id.i1);
-							final LinearLayout bg = (LinearLayout) dialogLayout1.findViewById(R.id.bg);
+							final TextView t1 = dialogLayout1.findViewById(R.id.t1);
+							final TextView t2 = dialogLayout1.findViewById(R.id.t2);
+							final TextView b2 = dialogLayout1.findViewById(R.id.b2);
+							final ImageView i1 = dialogLayout1.findViewById(R.id.i1);
+							final LinearLayout bg = dialogLayout1.findViewById(R.id.bg);
 							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 							t1.setTextColor(0xffff9800);
@@ -433,11 +433,11 @@ public class HomeActivity extends AppCompatActivity {
 						else {
 							if (Roleta == 3) {
 								final AlertDialog dialog2 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater2 = getLayoutInflater(); View dialogLayout2 = inflater2.inflate(R.layout.bonus, null); dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog2.setView(dialogLayout2);
-								final TextView t1 = (TextView) dialogLayout2.findViewById(R.id.t1);
-								final TextView t2 = (TextView) dialogLayout2.findViewById(R.id.t2);
-								final TextView b2 = (TextView) dialogLayout2.findViewById(R.id.b2);
-								final ImageView i1 = (ImageView) dialogLayout2.findViewById(R.id.i1);
-								final LinearLayout bg = (LinearLayout) dialogLayout2.findViewById(R.id.bg);
+								final TextView t1 = dialogLayout2.findViewById(R.id.t1);
+								final TextView t2 = dialogLayout2.findViewById(R.id.t2);
+								final TextView b2 = dialogLayout2.findViewById(R.id.b2);
+								final ImageView i1 = dialogLayout2.findViewById(R.id.i1);
+								final LinearLayout bg = dialogLayout2.findViewById(R.id.bg);
 								t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 								b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 								t1.setTextColor(0xffff9800);
@@ -462,11 +462,11 @@ public class HomeActivity extends AppCompatActivity {
 							else {
 								if (Roleta == 4) {
 									final AlertDialog dialog3 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater3 = getLayoutInflater(); View dialogLayout3 = inflater3.inflate(R.layout.bonus, null); dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog3.setView(dialogLayout3);
-									final TextView t1 = (TextView) dialogLayout3.findViewById(R.id.t1);
-									final TextView t2 = (TextView) dialogLayout3.findViewById(R.id.t2);
-									final TextView b2 = (TextView) dialogLayout3.findViewById(R.id.b2);
-									final ImageView i1 = (ImageView) dialogLayout3.findViewById(R.id.i1);
-									final LinearLayout bg = (LinearLayout) dialogLayout3.findViewById(R.id.bg);
+									final TextView t1 = dialogLayout3.findViewById(R.id.t1);
+									final TextView t2 = dialogLayout3.findViewById(R.id.t2);
+									final TextView b2 = dialogLayout3.findViewById(R.id.b2);
+									final ImageView i1 = dialogLayout3.findViewById(R.id.i1);
+									final LinearLayout bg = dialogLayout3.findViewById(R.id.bg);
 									t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 									b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 									t1.setTextColor(0xffff9800);
@@ -491,11 +491,11 @@ public class HomeActivity extends AppCompatActivity {
 								else {
 									if (Roleta == 5) {
 										final AlertDialog dialog4 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater4 = getLayoutInflater(); View dialogLayout4 = inflater4.inflate(R.layout.bonus, null); dialog4.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog4.setView(dialogLayout4);
-										final TextView t1 = (TextView) dialogLayout4.findViewById(R.id.t1);
-										final TextView t2 = (TextView) dialogLayout4.findViewById(R.id.t2);
-										final TextView b2 = (TextView) dialogLayout4.findViewById(R.id.b2);
-										final ImageView i1 = (ImageView) dialogLayout4.findViewById(R.id.i1);
-										final LinearLayout bg = (LinearLayout) dialogLayout4.findViewById(R.id.bg);
+										final TextView t1 = dialogLayout4.findViewById(R.id.t1);
+										final TextView t2 = dialogLayout4.findViewById(R.id.t2);
+										final TextView b2 = dialogLayout4.findViewById(R.id.b2);
+										final ImageView i1 = dialogLayout4.findViewById(R.id.i1);
+										final LinearLayout bg = dialogLayout4.findViewById(R.id.bg);
 										t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 										b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 										t1.setTextColor(0xffff9800);
@@ -520,11 +520,11 @@ public class HomeActivity extends AppCompatActivity {
 									else {
 										if (Roleta == 6) {
 											final AlertDialog dialog5 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater5 = getLayoutInflater(); View dialogLayout5 = inflater5.inflate(R.layout.bonus, null); dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog5.setView(dialogLayout5);
-											final TextView t1 = (TextView) dialogLayout5.findViewById(R.id.t1);
-											final TextView t2 = (TextView) dialogLayout5.findViewById(R.id.t2);
-											final TextView b2 = (TextView) dialogLayout5.findViewById(R.id.b2);
-											final ImageView i1 = (ImageView) dialogLayout5.findViewById(R.id.i1);
-											final LinearLayout bg = (LinearLayout) dialogLayout5.findViewById(R.id.bg);
+											final TextView t1 = dialogLayout5.findViewById(R.id.t1);
+											final TextView t2 = dialogLayout5.findViewById(R.id.t2);
+											final TextView b2 = dialogLayout5.findViewById(R.id.b2);
+											final ImageView i1 = dialogLayout5.findViewById(R.id.i1);
+											final LinearLayout bg = dialogLayout5.findViewById(R.id.bg);
 											t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 											b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 											t1.setTextColor(0xffff9800);
@@ -549,11 +549,11 @@ public class HomeActivity extends AppCompatActivity {
 										else {
 											if (Roleta == 7) {
 												final AlertDialog dialog6 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater6 = getLayoutInflater(); View dialogLayout6 = inflater6.inflate(R.layout.bonus, null); dialog6.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog6.setView(dialogLayout6);
-												final TextView t1 = (TextView) dialogLayout6.findViewById(R.id.t1);
-												final TextView t2 = (TextView) dialogLayout6.findViewById(R.id.t2);
-												final TextView b2 = (TextView) dialogLayout6.findViewById(R.id.b2);
-												final ImageView i1 = (ImageView) dialogLayout6.findViewById(R.id.i1);
-												final LinearLayout bg = (LinearLayout) dialogLayout6.findViewById(R.id.bg);
+												final TextView t1 = dialogLayout6.findViewById(R.id.t1);
+												final TextView t2 = dialogLayout6.findViewById(R.id.t2);
+												final TextView b2 = dialogLayout6.findViewById(R.id.b2);
+												final ImageView i1 = dialogLayout6.findViewById(R.id.i1);
+												final LinearLayout bg = dialogLayout6.findViewById(R.id.bg);
 												t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 												b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 												t1.setTextColor(0xffff9800);
@@ -578,11 +578,11 @@ public class HomeActivity extends AppCompatActivity {
 											else {
 												if (Roleta == 8) {
 													final AlertDialog dialog7 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater7 = getLayoutInflater(); View dialogLayout7 = inflater7.inflate(R.layout.bonus, null); dialog7.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog7.setView(dialogLayout7);
-													final TextView t1 = (TextView) dialogLayout7.findViewById(R.id.t1);
-													final TextView t2 = (TextView) dialogLayout7.findViewById(R.id.t2);
-													final TextView b2 = (TextView) dialogLayout7.findViewById(R.id.b2);
-													final ImageView i1 = (ImageView) dialogLayout7.findViewById(R.id.i1);
-													final LinearLayout bg = (LinearLayout) dialogLayout7.findViewById(R.id.bg);
+													final TextView t1 = dialogLayout7.findViewById(R.id.t1);
+													final TextView t2 = dialogLayout7.findViewById(R.id.t2);
+													final TextView b2 = dialogLayout7.findViewById(R.id.b2);
+													final ImageView i1 = dialogLayout7.findViewById(R.id.i1);
+													final LinearLayout bg = dialogLayout7.findViewById(R.id.bg);
 													t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 													b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 													t1.setTextColor(0xffff9800);
@@ -607,11 +607,11 @@ public class HomeActivity extends AppCompatActivity {
 												else {
 													if (Roleta == 9) {
 														final AlertDialog dialog8 = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater8 = getLayoutInflater(); View dialogLayout8 = inflater8.inflate(R.layout.bonus, null); dialog8.getWindow().setBackgroundDrawableResource(android.R.color.transparent); dialog8.setView(dialogLayout8);
-														final TextView t1 = (TextView) dialogLayout8.findViewById(R.id.t1);
-														final TextView t2 = (TextView) dialogLayout8.findViewById(R.id.t2);
-														final TextView b2 = (TextView) dialogLayout8.findViewById(R.id.b2);
-														final ImageView i1 = (ImageView) dialogLayout8.findViewById(R.id.i1);
-														final LinearLayout bg = (LinearLayout) dialogLayout8.findViewById(R.id.bg);
+														final TextView t1 = dialogLayout8.findViewById(R.id.t1);
+														final TextView t2 = dialogLayout8.findViewById(R.id.t2);
+														final TextView b2 = dialogLayout8.findViewById(R.id.b2);
+														final ImageView i1 = dialogLayout8.findViewById(R.id.i1);
+														final LinearLayout bg = dialogLayout8.findViewById(R.id.bg);
 														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
 														t1.setTextColor(0xffff9800);
@@ -670,7 +670,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
+							LinearLayout linear1 = dialogLayout.findViewById(R.id.linear1); TextView textview3 = dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -698,7 +698,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
+							LinearLayout linear1 = dialogLayout.findViewById(R.id.linear1); TextView textview3 = dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -731,7 +731,7 @@ public class HomeActivity extends AppCompatActivity {
 						}
 						else {
 							final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create(); LayoutInflater inflater = getLayoutInflater(); View dialogLayout = inflater.inflate(R.layout.update, null); dialog.setView(dialogLayout); dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							LinearLayout linear1 = (LinearLayout) dialogLayout.findViewById(R.id.linear1); TextView textview3 = (TextView) dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = (ImageView) dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
+							LinearLayout linear1 = dialogLayout.findViewById(R.id.linear1); TextView textview3 = dialogLayout.findViewById(R.id.textview3); ImageView imageview1 = dialogLayout.findViewById(R.id.imageview1); GradientDrawable df = new GradientDrawable(); df.setColor(Color.parseColor("#FF363636")); df.setCornerRadius(50); linear1.setBackground(df); imageview1.setElevation(5);
 							dialog.setCancelable(false); dialog.show(); textview3.setOnClickListener(new View.OnClickListener() { 
                                                                             @Override public void onClick(View v) 
                                                                             { 
@@ -931,7 +931,7 @@ public class HomeActivity extends AppCompatActivity {
 		Email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
 		stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
 		_Elevacao();
-		((LinearLayout) findViewById(R.id._nav_view)).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		findViewById(R.id._nav_view).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		_hide();
 		_roundedCorners(_drawer_back, 20, 20, 20, 20, "#ffffff", 0d, "#ffffff", 0, "");
 		_setBackground(_drawer_textview1, 0, 0, "#ffffff", true);
