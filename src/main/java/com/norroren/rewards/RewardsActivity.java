@@ -294,7 +294,7 @@ public class RewardsActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_PayPal_10();
+				_PayPal_5();
 			}
 		});
 		
@@ -308,7 +308,7 @@ public class RewardsActivity extends AppCompatActivity {
 		button3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_MercadoPago_10();
+				_MercadoPago_5();
 			}
 		});
 		
@@ -322,7 +322,7 @@ public class RewardsActivity extends AppCompatActivity {
 		button5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_Pix_10();
+				_Pix_5();
 			}
 		});
 		
@@ -336,7 +336,7 @@ public class RewardsActivity extends AppCompatActivity {
 		button9.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_FreeFire_314();
+				_FreeFire_154();
 			}
 		});
 		
@@ -877,7 +877,7 @@ public class RewardsActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _PayPal_10() {
+	public void _PayPal_5() {
 		ConnectivityManager _connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);      NetworkInfo _mobile = _connectivityManager.getActiveNetworkInfo();      if (_mobile != null && _mobile.isConnectedOrConnecting()) {connected = true;} else { connected = false;};
 		if (connected) {
 			final AlertDialog loading = new AlertDialog.Builder(this).create();
@@ -1264,7 +1264,7 @@ public class RewardsActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _MercadoPago_10() {
+	public void _MercadoPago_5() {
 		ConnectivityManager _connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);      NetworkInfo _mobile = _connectivityManager.getActiveNetworkInfo();      if (_mobile != null && _mobile.isConnectedOrConnecting()) {connected = true;} else { connected = false;};
 		if (connected) {
 			final AlertDialog loading = new AlertDialog.Builder(this).create();
@@ -1652,7 +1652,7 @@ public class RewardsActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _Pix_10() {
+	public void _Pix_5() {
 		ConnectivityManager _connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);      NetworkInfo _mobile = _connectivityManager.getActiveNetworkInfo();      if (_mobile != null && _mobile.isConnectedOrConnecting()) {connected = true;} else { connected = false;};
 		if (connected) {
 			final AlertDialog loading = new AlertDialog.Builder(this).create();
@@ -2040,7 +2040,7 @@ public class RewardsActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _FreeFire_314() {
+	public void _FreeFire_154() {
 		ConnectivityManager _connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);      NetworkInfo _mobile = _connectivityManager.getActiveNetworkInfo();      if (_mobile != null && _mobile.isConnectedOrConnecting()) {connected = true;} else { connected = false;};
 		if (connected) {
 			final AlertDialog loading = new AlertDialog.Builder(this).create();
