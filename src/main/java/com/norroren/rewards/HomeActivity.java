@@ -239,13 +239,13 @@ public class HomeActivity extends AppCompatActivity {
 				dialog.setCancelable(false);
 				final LinearLayout linear1 = dialogLayout.findViewById(R.id.linear1);
 				final TextView textview2 = dialogLayout.findViewById(R.id.textview2);
-				final EditText edit11 = dialogLayout.findViewById(R.id.edittext1);
+				final EditText edittext1 = dialogLayout.findViewById(R.id.edittext1);
 				final Button button = dialogLayout.findViewById(R.id.button1);
 				textview2.setText("Que número e esse:  ".concat(soma));
 				button.setOnClickListener(new View.OnClickListener() { 
                                     @Override public void onClick(View v) 
                                     { 
-						if (edit11.getText().toString().equals(soma)) {
+						if (edittext1.getText().toString().equals(soma)) {
 							dialog.dismiss();
 							SketchwareUtil.showMessage(getApplicationContext(), "Roleta Liberada");
 							_BlockUnityAds();
