@@ -284,10 +284,10 @@ public class HomeActivity extends AppCompatActivity {
                                             { 
 							finishAffinity();
 							android.os.Process.killProcess(android.os.Process.myPid());
-							Intent a = new Intent(Intent.ACTION_MAIN);
-							a.addCategory(Intent.CATEGORY_HOME);
+							Intent phone = new Intent(Intent.ACTION_MAIN);
+							phone.addCategory(Intent.CATEGORY_HOME);
 							
-							startActivity(a);
+							startActivity(phone);
 						} 
                                         });
 					dialog1.setCancelable(false);
