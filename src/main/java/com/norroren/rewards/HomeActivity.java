@@ -80,8 +80,8 @@ public class HomeActivity extends AppCompatActivity {
 	private String version = "";
 	private String update_link = "";
 	private String app_version = "";
-	private String a = "";
-	private String b = "";
+	private String share_subject = "";
+	private String share_text = "";
 	private boolean connected = false;
 	private String stringkey = "";
 	private String Email = "";
@@ -1382,12 +1382,12 @@ public class HomeActivity extends AppCompatActivity {
 		};
 		_timer.schedule(Loading, 2000);
 		dialog.show();
-		a = "NorroRen Rewards";
-		b = "Gire a roleta e acumule pontos e troque por recompensas.\n"
+		share_subject = "NorroRen Rewards";
+		share_text = "Gire a roleta e acumule pontos e troque por recompensas.\n"
 		+ "Consiga o limite de saque para resgatar R$5,00 via PayPal, Mercado Pago, PIX e Diamantes do Free Fire.\n"
 		+ "\n"
 		+ "https://play.google.com/store/apps/details?id=com.norroren.rewards";
-		Intent share = new Intent(Intent.ACTION_SEND); share.setType("text/plain"); share.putExtra(Intent.EXTRA_SUBJECT, a); share.putExtra(Intent.EXTRA_TEXT, b); startActivity(Intent.createChooser(share, "Compartilhar"));
+		Intent share = new Intent(Intent.ACTION_SEND); share.setType("text/plain"); share.putExtra(Intent.EXTRA_SUBJECT, share_subject); share.putExtra(Intent.EXTRA_TEXT, share_text); startActivity(Intent.createChooser(share, "Compartilhar"));
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 	}
 	
