@@ -270,8 +270,8 @@ public class HomeActivity extends AppCompatActivity {
 					final TextView b2 = dialogLayout1.findViewById(R.id.b2);
 					final ImageView i1 = dialogLayout1.findViewById(R.id.i1);
 					final LinearLayout bg = dialogLayout1.findViewById(R.id.bg);
-					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-					b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+					b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 					t1.setTextColor(0xfff44336);
 					i1.setImageResource(R.drawable.insuficiente);
 					t1.setText("Internet Indisponível");
@@ -380,8 +380,8 @@ public class HomeActivity extends AppCompatActivity {
 						final TextView b2 = dialogLayout.findViewById(R.id.b2);
 						final ImageView i1 = dialogLayout.findViewById(R.id.i1);
 						final LinearLayout bg = dialogLayout.findViewById(R.id.bg);
-						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-						b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+						t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+						b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 						t1.setTextColor(0xffff9800);
 						i1.setImageResource(R.drawable.bonus);
 						t1.setText("Recompensa");
@@ -409,8 +409,8 @@ public class HomeActivity extends AppCompatActivity {
 							final TextView b2 = dialogLayout1.findViewById(R.id.b2);
 							final ImageView i1 = dialogLayout1.findViewById(R.id.i1);
 							final LinearLayout bg = dialogLayout1.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xffff9800);
 							i1.setImageResource(R.drawable.bonus);
 							t1.setText("Recompensa");
@@ -438,8 +438,8 @@ public class HomeActivity extends AppCompatActivity {
 								final TextView b2 = dialogLayout2.findViewById(R.id.b2);
 								final ImageView i1 = dialogLayout2.findViewById(R.id.i1);
 								final LinearLayout bg = dialogLayout2.findViewById(R.id.bg);
-								t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-								b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+								t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+								b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 								t1.setTextColor(0xffff9800);
 								i1.setImageResource(R.drawable.bonus);
 								t1.setText("Recompensa");
@@ -467,8 +467,8 @@ public class HomeActivity extends AppCompatActivity {
 									final TextView b2 = dialogLayout3.findViewById(R.id.b2);
 									final ImageView i1 = dialogLayout3.findViewById(R.id.i1);
 									final LinearLayout bg = dialogLayout3.findViewById(R.id.bg);
-									t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-									b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+									t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+									b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 									t1.setTextColor(0xffff9800);
 									i1.setImageResource(R.drawable.bonus);
 									t1.setText("Recompensa");
@@ -496,8 +496,8 @@ public class HomeActivity extends AppCompatActivity {
 										final TextView b2 = dialogLayout4.findViewById(R.id.b2);
 										final ImageView i1 = dialogLayout4.findViewById(R.id.i1);
 										final LinearLayout bg = dialogLayout4.findViewById(R.id.bg);
-										t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-										b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+										t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+										b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 										t1.setTextColor(0xffff9800);
 										i1.setImageResource(R.drawable.bonus);
 										t1.setText("Recompensa");
@@ -525,8 +525,8 @@ public class HomeActivity extends AppCompatActivity {
 											final TextView b2 = dialogLayout5.findViewById(R.id.b2);
 											final ImageView i1 = dialogLayout5.findViewById(R.id.i1);
 											final LinearLayout bg = dialogLayout5.findViewById(R.id.bg);
-											t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-											b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+											t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+											b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 											t1.setTextColor(0xffff9800);
 											i1.setImageResource(R.drawable.bonus);
 											t1.setText("Recompensa");
@@ -554,8 +554,8 @@ public class HomeActivity extends AppCompatActivity {
 												final TextView b2 = dialogLayout6.findViewById(R.id.b2);
 												final ImageView i1 = dialogLayout6.findViewById(R.id.i1);
 												final LinearLayout bg = dialogLayout6.findViewById(R.id.bg);
-												t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-												b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+												t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+												b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 												t1.setTextColor(0xffff9800);
 												i1.setImageResource(R.drawable.bonus);
 												t1.setText("Recompensa");
@@ -583,8 +583,8 @@ public class HomeActivity extends AppCompatActivity {
 													final TextView b2 = dialogLayout7.findViewById(R.id.b2);
 													final ImageView i1 = dialogLayout7.findViewById(R.id.i1);
 													final LinearLayout bg = dialogLayout7.findViewById(R.id.bg);
-													t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-													b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+													t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+													b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 													t1.setTextColor(0xffff9800);
 													i1.setImageResource(R.drawable.bonus);
 													t1.setText("Recompensa");
@@ -612,8 +612,8 @@ public class HomeActivity extends AppCompatActivity {
 														final TextView b2 = dialogLayout8.findViewById(R.id.b2);
 														final ImageView i1 = dialogLayout8.findViewById(R.id.i1);
 														final LinearLayout bg = dialogLayout8.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xffff9800);
 														i1.setImageResource(R.drawable.bonus);
 														t1.setText("Recompensa");
@@ -925,9 +925,9 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		};
 		_timer.schedule(Loading, 500);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		pontos.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		girar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		pontos.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		girar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
 		Email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
 		stringkey = FirebaseAuth.getInstance().getCurrentUser().getUid();
 		_Elevacao();
@@ -939,11 +939,11 @@ public class HomeActivity extends AppCompatActivity {
 		_setBackground(_drawer_textview3, 0, 0, "#ffffff", true);
 		_setBackground(_drawer_textview4, 0, 0, "#ffffff", true);
 		_setBackground(_drawer_textview5, 0, 0, "#ffffff", true);
-		_drawer_textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		_drawer_textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		_drawer_textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		_drawer_textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		_drawer_textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
+		_drawer_textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		_drawer_textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override

@@ -864,16 +864,16 @@ public class RewardsActivity extends AppCompatActivity {
 	}
 	
 	public void _Fonte() {
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		pontos.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), 0);
-		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-		button10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		pontos.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans_bold.ttf"), Typeface.NORMAL);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+		button10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 	}
 	
 	
@@ -946,9 +946,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1000,8 +1000,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -1045,8 +1045,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -1139,9 +1139,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1193,8 +1193,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -1238,8 +1238,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -1333,9 +1333,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1387,8 +1387,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -1432,8 +1432,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -1527,9 +1527,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1581,8 +1581,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -1626,8 +1626,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -1721,9 +1721,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1775,8 +1775,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -1820,8 +1820,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -1915,9 +1915,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Retirar Dinheiro");
@@ -1969,8 +1969,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -2014,8 +2014,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -2109,9 +2109,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Enviar Diamantes");
@@ -2163,8 +2163,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -2208,8 +2208,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -2302,9 +2302,9 @@ public class RewardsActivity extends AppCompatActivity {
 							final TextView b2 = detalhes.findViewById(R.id.b2);
 							final ImageView i1 = detalhes.findViewById(R.id.i1);
 							final LinearLayout bg = detalhes.findViewById(R.id.bg);
-							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+							t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+							b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 							t1.setTextColor(0xFFFF9800);
 							i1.setImageResource(R.drawable.icone_png);
 							t1.setText("Enviar Diamantes");
@@ -2356,8 +2356,8 @@ public class RewardsActivity extends AppCompatActivity {
 														final TextView b2 = sucesso.findViewById(R.id.b2);
 														final ImageView i1 = sucesso.findViewById(R.id.i1);
 														final LinearLayout bg = sucesso.findViewById(R.id.bg);
-														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+														t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+														b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 														t1.setTextColor(0xFF4CAF50);
 														i1.setImageResource(R.drawable.sucess);
 														t1.setText("Solicitação em Análise");
@@ -2401,8 +2401,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
@@ -2457,8 +2457,8 @@ public class RewardsActivity extends AppCompatActivity {
 			final TextView b2 = internet.findViewById(R.id.b2);
 			final ImageView i1 = internet.findViewById(R.id.i1);
 			final LinearLayout bg = internet.findViewById(R.id.bg);
-			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
-			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), 0);
+			t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
+			b2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nuvel.ttf"), Typeface.NORMAL);
 			t1.setTextColor(0xFFF44336);
 			i1.setImageResource(R.drawable.insuficiente);
 			t1.setText("Internet Indisponível");
