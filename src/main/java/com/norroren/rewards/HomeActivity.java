@@ -1337,7 +1337,7 @@ public class HomeActivity extends AppCompatActivity {
 			SketchUi.setColor(Color.parseColor("#FF1565C0"));
 			SketchUi.setCornerRadii(new float[]{10,10,10,10, 10,10,10,10});
 			linear2.setBackground(SketchUi);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				linear2.setElevation(5);
 			}
 		}
@@ -1348,7 +1348,7 @@ public class HomeActivity extends AppCompatActivity {
 			android.graphics.drawable.RippleDrawable rippleUi = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},
 			new int[]{Color.parseColor("#FFFFFFFF")}), SketchUi, null);
 			girar.setBackground(rippleUi);
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				girar.setElevation(5);
 			}
 		}

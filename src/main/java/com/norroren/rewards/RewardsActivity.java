@@ -686,56 +686,56 @@ public class RewardsActivity extends AppCompatActivity {
 		linear8Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear8Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear8.setBackground(linear8Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear8.setElevation(5);
 		}
 		GradientDrawable linear23Background = new GradientDrawable();
 		linear23Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear23Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear23.setBackground(linear23Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear23.setElevation(5);
 		}
 		GradientDrawable linear34Background = new GradientDrawable();
 		linear34Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear34Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear34.setBackground(linear34Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear34.setElevation(5);
 		}
 		GradientDrawable linear36Background = new GradientDrawable();
 		linear36Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear36Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear36.setBackground(linear36Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear36.setElevation(5);
 		}
 		GradientDrawable linear46Background = new GradientDrawable();
 		linear46Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear46Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear46.setBackground(linear46Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear46.setElevation(5);
 		}
 		GradientDrawable linear48Background = new GradientDrawable();
 		linear48Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear48Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear48.setBackground(linear48Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear48.setElevation(5);
 		}
 		GradientDrawable linear70Background = new GradientDrawable();
 		linear70Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear70Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear70.setBackground(linear70Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear70.setElevation(5);
 		}
 		GradientDrawable linear72Background = new GradientDrawable();
 		linear72Background.setColor(Color.parseColor("#FFFFFFFF"));
 		linear72Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear72.setBackground(linear72Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear72.setElevation(5);
 		}
 		GradientDrawable linear1Background = new GradientDrawable();
@@ -752,112 +752,112 @@ public class RewardsActivity extends AppCompatActivity {
 		linear19Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear19Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear19.setBackground(linear19Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear19.setElevation(5);
 		}
 		GradientDrawable linear27Background = new GradientDrawable();
 		linear27Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear27Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear27.setBackground(linear27Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear27.setElevation(5);
 		}
 		GradientDrawable linear40Background = new GradientDrawable();
 		linear40Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear40Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear40.setBackground(linear40Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear40.setElevation(5);
 		}
 		GradientDrawable linear44Background = new GradientDrawable();
 		linear44Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear44Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear44.setBackground(linear44Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear44.setElevation(5);
 		}
 		GradientDrawable linear52Background = new GradientDrawable();
 		linear52Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear52Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear52.setBackground(linear52Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear52.setElevation(5);
 		}
 		GradientDrawable linear56Background = new GradientDrawable();
 		linear56Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear56Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear56.setBackground(linear56Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear56.setElevation(5);
 		}
 		GradientDrawable linear76Background = new GradientDrawable();
 		linear76Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear76Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear76.setBackground(linear76Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear76.setElevation(5);
 		}
 		GradientDrawable linear80Background = new GradientDrawable();
 		linear80Background.setColor(Color.parseColor("#FF3F51B5"));
 		linear80Background.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 		linear80.setBackground(linear80Background);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			linear80.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button1.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button1.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button2.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button2.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button3.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button3.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button4.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button4.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button5.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button5.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button6.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button6.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button9.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button9.setElevation(5);
 		}
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable(); SketchUi.setColor(Color.parseColor("#FF00BCD4")); SketchUi.setCornerRadii(new float[] { 10, 10, 10, 10, 10, 10, 10, 10 });
 			button10.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xffffffff}), SketchUi, null));
 		}
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			button10.setElevation(5);
 		}
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
